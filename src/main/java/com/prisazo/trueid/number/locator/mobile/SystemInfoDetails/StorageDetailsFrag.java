@@ -1,0 +1,134 @@
+package com.prisazo.trueid.number.locator.mobile.SystemInfoDetails;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.prisazo.trueid.number.locator.R;
+import com.prisazo.trueid.number.locator.mobile.ads.AdvanceNativeShow;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.RandomAccessFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Shows RAM figures from /proc/meminfo and internal and external storage sizes. All text views are
+ * refreshed on every resume.
+ */
+public class StorageDetailsFrag extends Fragment {
+    AppDetails appDetails;
+    View baseview;
+    BufferedReader localBufferedReader;
+    public long free = 0;
+    TextView ramSize;
+    TextView ramUsed;
+    TextView sd_free;
+    TextView sd_total;
+    TextView sdcard_free;
+    TextView sdcard_total;
+    public long total = 0;
+    TextView tvFreeram;
+
+    @Override 
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.baseview = layoutInflater.inflate(R.layout.fragment_system_info_page2, viewGroup, false);
+        this.ramSize = (TextView) this.baseview.findViewById(R.id.ram_size);
+        this.ramUsed = (TextView) this.baseview.findViewById(R.id.ram_used);
+        this.tvFreeram = (TextView) this.baseview.findViewById(R.id.ram_free);
+        this.sd_total = (TextView) this.baseview.findViewById(R.id.sd_total);
+        this.sd_free = (TextView) this.baseview.findViewById(R.id.sd_free);
+        this.sdcard_free = (TextView) this.baseview.findViewById(R.id.sd_used);
+        this.sdcard_total = (TextView) this.baseview.findViewById(R.id.sdcard_total);
+        new AdvanceNativeShow().refreshAd(getActivity(), true, false);
+        try {
+            this.localBufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/meminfo"))));
+        } catch (Exception e) {
+            this.appDetails = new AppDetails(getActivity());
+            getMemorySize();
+            Boolean.valueOf(false);
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                Boolean.valueOf(true);
+            }
+        }
+        return this.baseview;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // getInfo runs on each resume, so the figures reflect usage at that moment.
+        getInfo();
+    }
+
+    public void getInfo() {
+
+            getMemorySize();
+            Runtime.getRuntime().totalMemory();
+            Runtime.getRuntime().freeMemory();
+            if (this.ramSize != null) {
+                this.ramSize.setText(StorageCalculation.calSize((double) this.total));
+            }
+            if (this.ramSize != null) {
+                this.tvFreeram.setText(StorageCalculation.calSize((double) this.free));
+            }
+            if (this.ramUsed != null) {
+                // Used RAM is total minus the last free value matched from meminfo.
+                this.ramUsed.setText(StorageCalculation.calSize((double) (this.total - this.free)));
+            }
+            if (this.sd_total != null) {
+                this.sd_total.setText(StorageCalculation.getTotalInternalMemorySize());
+            }
+            if (this.sd_free != null) {
+                this.sd_free.setText(StorageCalculation.getAvailableInternalMemorySize());
+            }
+            if (this.sdcard_free != null) {
+                this.sdcard_free.setText(StorageCalculation.getAvailableExternalMemorySize());
+            }
+            if (this.sdcard_total != null) {
+                this.sdcard_total.setText(StorageCalculation.getTotalExternalMemorySize());
+            }
+
+    }
+
+    private void getMemorySize() {
+        // Matches lines like "MemTotal:  3891204 kB". Group 1 is the letters-only key and group 2
+        // the digits. The unit is not captured.
+        Pattern compile = Pattern.compile("([a-zA-Z]+):\\s*(\\d+)");
+        try {
+            RandomAccessFile randomAccessFile = new RandomAccessFile("/proc/meminfo", "r");
+            while (true) {
+                String readLine = randomAccessFile.readLine();
+                if (readLine != null) {
+                    Matcher matcher = compile.matcher(readLine);
+                    if (matcher.find()) {
+                        String group = matcher.group(1);
+                        String group2 = matcher.group(2);
+                        if (group.equalsIgnoreCase("MemTotal")) {
+                            this.total = Long.parseLong(group2);
+                        } else if (group.equalsIgnoreCase("MemFree") || group.equalsIgnoreCase("SwapFree")) {
+                            this.free = Long.parseLong(group2);
+                        }
+                    }
+                } else {
+                    randomAccessFile.close();
+                    // meminfo values are in kB
+                    this.total *= 1024;
+                    this.free *= 1024;
+                    return;
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}
