@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Start screen with a banner, a native ad and one button leading to MainActivity.
+ * Start screen with a banner, a native ad and one button leading to MainMenueActivity.
  */
 public class StartActivity extends AppCompatActivity {
     private Handler handler = new Handler();
@@ -58,7 +58,7 @@ public class StartActivity extends AppCompatActivity {
             }
 
             // Shows the ad as soon as it loads, so the ad requested by the button can appear over
-            // MainActivity once it is open.
+            // MainMenueActivity once it is open.
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
@@ -126,7 +126,7 @@ public class StartActivity extends AppCompatActivity {
                         // This starts a new request. isAdLoaded() only reflects an earlier load,
                         // so on the first click the ad appears later, through onAdLoaded.
                         fbinterstitialAd.loadAd();
-                        Intent you = new Intent(StartActivity.this, MainActivity.class);
+                        Intent you = new Intent(StartActivity.this, MainMenueActivity.class);
                         you.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(you);
                         if (fbinterstitialAd.isAdLoaded()) {

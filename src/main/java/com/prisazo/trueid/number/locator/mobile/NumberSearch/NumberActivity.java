@@ -435,7 +435,8 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
 
 
     /**
-     * Stores the country name, not the dialing code. Position i indexes spinnerList directly.
+     * Stores the dialing code (the model's name), not the country. Position i indexes spinnerList
+     * directly.
      */
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         selectedCountry = spinnerList.get(i).getName();

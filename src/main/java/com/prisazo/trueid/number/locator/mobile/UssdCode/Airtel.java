@@ -1,0 +1,7 @@
+package com.prisazo.trueid.number.locator.mobile.UssdCode;
+
+/**
+ * Entry type of Cat's Airtel array.
+ */
+public class Airtel {
+}

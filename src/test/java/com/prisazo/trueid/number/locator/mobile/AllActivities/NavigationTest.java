@@ -1,0 +1,70 @@
+package com.prisazo.trueid.number.locator.mobile.AllActivities;
+
+import static com.prisazo.trueid.number.locator.mobile.Screens.nextStarted;
+import static com.prisazo.trueid.number.locator.mobile.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.prisazo.trueid.number.locator.R;
+import com.prisazo.trueid.number.locator.mobile.BankDetails.BankInfoActivity;
+import com.prisazo.trueid.number.locator.mobile.NumberSearch.SearchNumberVuttonActivity;
+import com.prisazo.trueid.number.locator.mobile.SimDetails.SimInfoActivity;
+import com.prisazo.trueid.number.locator.mobile.SystemInfoDetails.SettingActivity;
+import com.prisazo.trueid.number.locator.mobile.UssdCode.UssdCodesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest {
+
+    @Test
+    public void launcherOpensStartScreenAfterFiveSeconds() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.prisazo.trueid.number.locator");
+        assertEquals(SpalshActivity.class.getName(), launch.getComponent().getClassName());
+
+        Activity splash = Robolectric.buildActivity(SpalshActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        assertNull(nextStarted(splash));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(StartActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void startButtonOpensMainMenu() {
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.search_btn_start).performClick();
+        assertEquals(MainMenueActivity.class.getName(), nextStarted(start).getComponent().getClassName());
+    }
+
+    @Test
+    public void eachMenuButtonOpensItsScreen() {
+        Activity menu = Robolectric.buildActivity(MainMenueActivity.class).setup().get();
+        Object[][] buttons = {
+                {"Search Number", SearchNumberVuttonActivity.class},
+                {"USSD Codes", UssdCodesActivity.class},
+                {"Current Location", CurrentLocationInfoActivity.class},
+                {"SIM Info", SimInfoActivity.class},
+                {"Bank Balance", BankInfoActivity.class},
+                {"Settings", SettingActivity.class}};
+        for (Object[] button : buttons) {
+            assertTrue(withText(menu.findViewById(android.R.id.content), (String) button[0]).performClick());
+            assertEquals(((Class<?>) button[1]).getName(), nextStarted(menu).getComponent().getClassName());
+        }
+    }
+}

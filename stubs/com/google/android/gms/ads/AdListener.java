@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK: no ad ever loads and nothing reaches the network.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK: no ad ever loads and nothing reaches the network.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
