@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.prisazo.trueid.number.locator.R;
 import com.prisazo.trueid.number.locator.mobile.BankDetails.BankInfoActivity;
+import com.prisazo.trueid.number.locator.mobile.NumberSearch.NumberActivity;
 import com.prisazo.trueid.number.locator.mobile.NumberSearch.SearchNumberVuttonActivity;
 import com.prisazo.trueid.number.locator.mobile.SimDetails.SimInfoActivity;
 import com.prisazo.trueid.number.locator.mobile.SystemInfoDetails.SettingActivity;
@@ -65,6 +66,17 @@ public class NavigationTest {
         for (Object[] button : buttons) {
             assertTrue(withText(menu.findViewById(android.R.id.content), (String) button[0]).performClick());
             assertEquals(((Class<?>) button[1]).getName(), nextStarted(menu).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void backLeavesEveryScreenWhenNoAdIsLoaded() {
+        Class<?>[] screens = {SpalshActivity.class, MainMenueActivity.class, SearchNumberVuttonActivity.class, NumberActivity.class,
+                UssdCodesActivity.class, BankInfoActivity.class, SettingActivity.class};
+        for (Class<?> screen : screens) {
+            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+            activity.onBackPressed();
+            assertTrue(screen.getSimpleName(), activity.isFinishing());
         }
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankNumbersTest {
@@ -33,9 +38,18 @@ public class BankNumbersTest {
     @Test
     public void gridHoldsEveryBankInDatabaseOrder() {
         GridView gridView = Robolectric.buildActivity(BankInfoActivity.class).setup().get().findViewById(R.id.gridView);
-        assertEquals(44, gridView.getAdapter().getCount());
-        assertEquals("State Bank of India", ((TextView) gridView.getAdapter().getView(0, null, gridView).findViewById(R.id.textView1)).getText().toString());
-        assertEquals("Karnataka Bank", ((TextView) gridView.getAdapter().getView(43, null, gridView).findViewById(R.id.textView1)).getText().toString());
+        List<String> names = new ArrayList<>();
+        try (SQLiteDatabase bundled = SQLiteDatabase.openDatabase("src/main/assets/banks.db", null, SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = bundled.rawQuery("SELECT name FROM banks", null)) {
+            while (rows.moveToNext()) {
+                names.add(rows.getString(0));
+            }
+        }
+        assertEquals(44, names.size());
+        assertEquals(names.size(), gridView.getAdapter().getCount());
+        for (int i = 0; i < names.size(); i++) {
+            assertEquals(names.get(i), ((TextView) gridView.getAdapter().getView(i, null, gridView).findViewById(R.id.textView1)).getText().toString());
+        }
     }
 
     @Test
