@@ -34,14 +34,19 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static Activity systemInfo() {
+    /** Clicks {@code button} on the settings screen and opens the screen it starts, which must be {@code screen}. */
+    private static Activity openFromSetting(String button, Class<? extends Activity> screen) {
         Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        withText(setting.findViewById(android.R.id.content), "System Usage").performClick();
+        withText(setting.findViewById(android.R.id.content), button).performClick();
         Intent started = nextStarted(setting);
-        assertEquals(SystemInfoActivity.class.getName(), started.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(SystemInfoActivity.class, started).setup().get();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    private static Activity systemInfo() {
+        return openFromSetting("System Usage", SystemInfoActivity.class);
     }
 
     @Test
@@ -105,11 +110,7 @@ public class SettingsTest {
         ShadowBuild.setManufacturer("Acme");
         ShadowBuild.setBrand("AcmeBrand");
         ShadowBuild.setModel("Rocket 3");
-        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        withText(setting.findViewById(android.R.id.content), "Device Info").performClick();
-        Intent started = nextStarted(setting);
-        assertEquals(DeviceDetailsActivity.class.getName(), started.getComponent().getClassName());
-        String shown = text(Robolectric.buildActivity(DeviceDetailsActivity.class, started).setup().get(), R.id.tv_device);
+        String shown = text(openFromSetting("Device Info", DeviceDetailsActivity.class), R.id.tv_device);
         assertTrue(shown, shown.startsWith("Manufacturer: Acme\nBrand: AcmeBrand\nModel: Rocket 3\nAndroid version: 15\nAPI level: 35"));
     }
 }
