@@ -82,7 +82,7 @@ public class StorageDetailsFrag extends Fragment {
                 this.tvFreeram.setText(StorageCalculation.calSize((double) this.free));
             }
             if (this.ramUsed != null) {
-                // Used RAM is total minus the last free value matched from meminfo.
+                // Used RAM is MemTotal minus MemFree from meminfo.
                 this.ramUsed.setText(StorageCalculation.calSize((double) (this.total - this.free)));
             }
             if (this.sd_total != null) {
@@ -115,7 +115,7 @@ public class StorageDetailsFrag extends Fragment {
                         String group2 = matcher.group(2);
                         if (group.equalsIgnoreCase("MemTotal")) {
                             this.total = Long.parseLong(group2);
-                        } else if (group.equalsIgnoreCase("MemFree") || group.equalsIgnoreCase("SwapFree")) {
+                        } else if (group.equalsIgnoreCase("MemFree")) {
                             this.free = Long.parseLong(group2);
                         }
                     }

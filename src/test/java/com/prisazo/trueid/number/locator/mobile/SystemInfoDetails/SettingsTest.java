@@ -13,6 +13,9 @@ import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.prisazo.trueid.number.locator.R;
 import com.prisazo.trueid.number.locator.mobile.DeviceInfoDetails.DeviceDetailsActivity;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,27 +74,46 @@ public class SettingsTest {
                 text(systemInfo(), R.id.tv_battery));
     }
 
+    /** MemTotal and MemFree of /proc/meminfo, in bytes. */
+    private static long[] memTotalAndFree() throws Exception {
+        long[] values = new long[2];
+        Matcher matcher = Pattern.compile("(?m)^(MemTotal|MemFree):\\s*(\\d+)").matcher(new String(Files.readAllBytes(Paths.get("/proc/meminfo"))));
+        while (matcher.find()) {
+            values[matcher.group(1).equals("MemTotal") ? 0 : 1] = Long.parseLong(matcher.group(2)) * 1024;
+        }
+        return values;
+    }
+
+    private static String[] ramTexts(long[] totalAndFree) {
+        return new String[] {StorageCalculation.calSize(totalAndFree[1]), StorageCalculation.calSize(totalAndFree[0] - totalAndFree[1])};
+    }
+
     @Test
     public void storageTabShowsRamAndStorage() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 400000, 300000);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2000000, 600000, 500000);
-        long total = 0;
-        long free = 0;
-        Matcher matcher = Pattern.compile("(?m)^(MemTotal|MemFree|SwapFree):\\s*(\\d+)").matcher(new String(Files.readAllBytes(Paths.get("/proc/meminfo"))));
-        while (matcher.find()) {
-            if (matcher.group(1).equals("MemTotal")) {
-                total = Long.parseLong(matcher.group(2)) * 1024;
-            } else {
-                free = Long.parseLong(matcher.group(2)) * 1024;
-            }
-        }
         Activity activity = systemInfo();
         ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(StorageCalculation.calSize(total), text(activity, R.id.ram_size));
-        assertEquals(StorageCalculation.calSize(free), text(activity, R.id.ram_free));
-        assertEquals(StorageCalculation.calSize(total - free), text(activity, R.id.ram_used));
+        StorageDetailsFrag storage = null;
+        for (Fragment fragment : ((AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StorageDetailsFrag) {
+                storage = (StorageDetailsFrag) fragment;
+            }
+        }
+        // MemFree moves while the test runs: read it around a fresh getInfo until both reads format alike.
+        long[] before;
+        long[] after;
+        int tries = 0;
+        do {
+            before = memTotalAndFree();
+            storage.getInfo();
+            after = memTotalAndFree();
+        } while (!Arrays.equals(ramTexts(before), ramTexts(after)) && ++tries < 50);
+        assertEquals(StorageCalculation.calSize(after[0]), text(activity, R.id.ram_size));
+        assertEquals(StorageCalculation.calSize(after[1]), text(activity, R.id.ram_free));
+        assertEquals(StorageCalculation.calSize(after[0] - after[1]), text(activity, R.id.ram_used));
         assertEquals("3.81 GB", text(activity, R.id.sd_total));
         assertEquals("1.14 GB", text(activity, R.id.sd_free));
         assertEquals("7.63 GB", text(activity, R.id.sdcard_total));
