@@ -344,5 +344,12 @@ public class MainMenueActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The window goes with the activity; the delayed dismiss then finds the dialog closed.
+        delayer.dismiss();
+        super.onDestroy();
+    }
+
 
 }

@@ -30,7 +30,8 @@ public class SpalshActivity extends Activity {
 
 
         // After five seconds show the interstitial if ready, otherwise go straight on
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mInterstitialAd.isLoaded()) {
@@ -71,5 +72,12 @@ public class SpalshActivity extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Once the user has left, the five-second step no longer runs.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -139,4 +139,11 @@ public class StartActivity extends AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // The window goes with the activity; the delayed dismiss then finds the dialog closed.
+        delayer.dismiss();
+        super.onDestroy();
+    }
 }

@@ -137,6 +137,11 @@ public class BankInfoActivity extends AppCompatActivity {
 
 
         }
+        // Every row is copied into bankModelList, so the cursor and the database can go.
+        if (cursor != null) {
+            cursor.close();
+        }
+        dbAdapters.close();
 
 
         gridView = (GridView)findViewById(R.id.gridView);

@@ -52,4 +52,10 @@ public class DBAdapters {
     public Cursor get_all() {
         return database.rawQuery("SELECT category, image, name, enquiry, care FROM banks", null);
     }
+
+    public void close() {
+        if (database != null) {
+            database.close();
+        }
+    }
 }

@@ -121,7 +121,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         }).start();
 
         // Not cancelable, so the user cannot dismiss it; it stays up until one of the timed
-        // dismissals runs.
+        // dismissals runs or the activity is destroyed.
         this.delayer = new ProgressDialog(this);
         this.delayer.setMessage("Loading Database.....");
         this.delayer.setIndeterminate(false);
@@ -180,6 +180,16 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
     public void onPause() {
         mRewardedVideoAd.pause(this);
         super.onPause();
+    }
+
+    /**
+     * Closes the loading dialog before its window goes, and releases the rewarded ad, which is
+     * kept for every search until then.
+     */
+    public void onDestroy() {
+        this.delayer.dismiss();
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 
     /**
@@ -317,13 +327,13 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         spinnerList.add(new SpinnerModel("+98", "Iran"));
         spinnerList.add(new SpinnerModel("+964", "Iraq"));
         spinnerList.add(new SpinnerModel("+353", "Ireland"));
-        spinnerList.add(new SpinnerModel("+36", "Italy"));
+        spinnerList.add(new SpinnerModel("+39", "Italy"));
         spinnerList.add(new SpinnerModel("+225", "Ivory Coast"));
         spinnerList.add(new SpinnerModel("+81", "Japan"));
         spinnerList.add(new SpinnerModel("+962", "Jordan"));
         spinnerList.add(new SpinnerModel("+7", "Kazakhstan"));
         spinnerList.add(new SpinnerModel("+254", "Kenya"));
-        spinnerList.add(new SpinnerModel("+85", "Korea"));
+        spinnerList.add(new SpinnerModel("+82", "Korea"));
         spinnerList.add(new SpinnerModel("+965", "Kuwait"));
         spinnerList.add(new SpinnerModel("+856", "Laos "));
         spinnerList.add(new SpinnerModel("+371", "Latvia"));
@@ -362,7 +372,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         spinnerList.add(new SpinnerModel("+351", "Portugal "));
         spinnerList.add(new SpinnerModel("+974", "Qatar"));
         spinnerList.add(new SpinnerModel("+40", "Romania"));
-        spinnerList.add(new SpinnerModel("+70", "Russia"));
+        spinnerList.add(new SpinnerModel("+7", "Russia"));
         spinnerList.add(new SpinnerModel("+250", "Rwanda "));
         spinnerList.add(new SpinnerModel("+966", "Saudi Arabia"));
         spinnerList.add(new SpinnerModel("+221", "Senegal "));
@@ -467,11 +477,10 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * The search proceeds on completion, not in onRewarded. The ad instance is destroyed before
-     * the search screen starts.
+     * The search proceeds on completion, not in onRewarded. The ad instance stays, so the close
+     * that follows can load the next video.
      */
     public void onRewardedVideoCompleted() {
-        mRewardedVideoAd.destroy(this);
         showIntAddFb();
     }
 

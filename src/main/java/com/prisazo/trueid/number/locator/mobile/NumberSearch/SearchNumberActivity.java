@@ -52,6 +52,7 @@ public class SearchNumberActivity extends AppCompatActivity {
     public InterstitialAd fbinterNumberLOcator;
     private ProgressDialog delayer;
     private Handler handler = new Handler();
+    Call<RetroPhoto> call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +133,8 @@ public class SearchNumberActivity extends AppCompatActivity {
             }
         }).start();
 
-        // This dialog is dismissed only by the network callbacks in getDataFromServer.
+        // This dialog is dismissed only by the network callbacks in getDataFromServer, or with
+        // the screen in onDestroy.
         progressDoalog = new ProgressDialog(this);
         progressDoalog.setMessage("Loading....");
         progressDoalog.show();
@@ -176,9 +178,11 @@ public class SearchNumberActivity extends AppCompatActivity {
         mViewMapBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The country view stays empty until a lookup returns a body. A failed or pending
-                // request therefore shows a toast instead of opening the map.
-                if (!countryNameDetailTv.getText().toString().equals("") && countryNameDetailTv.getText().toString() != null) {
+                // The country view stays empty until a lookup returns a body, and reads "null" for
+                // an invalid number. A failed, pending or invalid lookup therefore shows a toast
+                // instead of opening the map.
+                if (!countryNameDetailTv.getText().toString().equals("") && countryNameDetailTv.getText().toString() != null
+                        && !countryNameDetailTv.getText().toString().equals("null")) {
                     gotTOMap();
                 } else {
                     Toast.makeText(SearchNumberActivity.this, "Invalid number data", Toast.LENGTH_SHORT).show();
@@ -223,6 +227,11 @@ public class SearchNumberActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         isFromMain = false;
+        // An answer that comes later finds the call cancelled and both dialogs closed.
+        call.cancel();
+        delayer.dismiss();
+        progressDoalog.dismiss();
+        fbinterstitialAd.destroy();
     }
 
     void getDataFromServer() {
@@ -233,11 +242,12 @@ public class SearchNumberActivity extends AppCompatActivity {
         String number = gotCountryCode + "" + gotNumber;
         Log.i("iaminf", " number  == " + number);
         GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-        Call<RetroPhoto> call = service.showNumberDetails(url, number);
+        call = service.showNumberDetails(url, number);
         call.enqueue(new Callback<RetroPhoto>() {
             @Override
             public void onResponse(Call<RetroPhoto> call, Response<RetroPhoto> response) {
-                // Both callbacks dismiss the dialog first, so it never outlives the request.
+                // Both callbacks dismiss the dialog first, so it never outlives the request;
+                // onDestroy dismisses it when the screen goes first.
                 // Retrofit delivers these callbacks on the Android main thread.
                 progressDoalog.dismiss();
                 // Only HTTP 200 reaches generateDataList. The body can still be null there, and
@@ -250,6 +260,10 @@ public class SearchNumberActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<RetroPhoto> call, Throwable t) {
+                // Cancelled in onDestroy: the screen is gone.
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 // The failure message is shown both in tv_error and as a toast.
                 TextView textView = findViewById(R.id.tv_error);

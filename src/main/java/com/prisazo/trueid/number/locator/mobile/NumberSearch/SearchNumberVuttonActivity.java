@@ -97,4 +97,11 @@ public class SearchNumberVuttonActivity extends AppCompatActivity {
 
         mInterstitialAd.loadAd(adRequest);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The window goes with the activity; the delayed dismiss then finds the dialog closed.
+        delayer.dismiss();
+        super.onDestroy();
+    }
 }

@@ -62,7 +62,10 @@ public class SettingActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // A new Facebook interstitial is created and loaded on every resume, replacing the one
-        // from the previous visit.
+        // from the previous visit, which is destroyed first.
+        if (this.fbinterNumberLOcator != null) {
+            this.fbinterNumberLOcator.destroy();
+        }
         this.fbinterNumberLOcator = new InterstitialAd(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
         this.fbinterNumberLOcator.loadAd();
     }

@@ -37,9 +37,8 @@ public class StorageCalculation {
             str3 = decimalFormat.format(d2);
             str = " MB";
         } else {
-            // Inputs up to 1048576 are formatted as given with the KB suffix, e.g. 512000 gives
-            // "512000 KB".
-            str3 = decimalFormat.format(d);
+            // Inputs up to 1048576 bytes are shown in KB, e.g. 512000 gives "500 KB".
+            str3 = decimalFormat.format(d / 1024.0d);
             str = " KB";
         }
         return str3.concat(str);
@@ -93,7 +92,7 @@ public class StorageCalculation {
             str3 = decimalFormat.format(d2);
             str2 = " MB";
         } else {
-            str3 = decimalFormat.format(d);
+            str3 = decimalFormat.format(d / 1024.0d);
             str2 = " KB";
         }
         return str3.concat(str2);

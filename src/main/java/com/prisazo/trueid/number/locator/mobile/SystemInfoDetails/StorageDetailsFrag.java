@@ -52,6 +52,7 @@ public class StorageDetailsFrag extends Fragment {
         new AdvanceNativeShow().refreshAd(getActivity(), true, false);
         try {
             this.localBufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/meminfo"))));
+            this.localBufferedReader.close();
         } catch (Exception e) {
             this.appDetails = new AppDetails(getActivity());
             getMemorySize();

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 public class UssdInfoActivity extends AppCompatActivity {
     int index;
-    public static ListView ll_view;
+    public ListView ll_view;
     public UssdInfoAdapter itemAdapter;
     ArrayList<BSNL> bsnls2 = new ArrayList<>();
     private ImageView back;

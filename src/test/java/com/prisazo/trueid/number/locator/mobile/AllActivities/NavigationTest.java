@@ -3,11 +3,13 @@ package com.prisazo.trueid.number.locator.mobile.AllActivities;
 import static com.prisazo.trueid.number.locator.mobile.Screens.nextStarted;
 import static com.prisazo.trueid.number.locator.mobile.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -77,6 +81,18 @@ public class NavigationTest {
             Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
             activity.onBackPressed();
             assertTrue(screen.getSimpleName(), activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void loadingDialogClosesWithItsScreen() {
+        Class<?>[] screens = {StartActivity.class, MainMenueActivity.class, SearchNumberVuttonActivity.class, NumberActivity.class};
+        for (Class<?> screen : screens) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(screen.getSimpleName(), loading.isShowing());
+            controller.pause().stop().destroy();
+            assertFalse(screen.getSimpleName(), loading.isShowing());
         }
     }
 }

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prisazo.trueid.number.locator.R;
@@ -32,10 +37,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -102,6 +112,72 @@ public class NumberLookupTest {
         assertEquals(SearchNumberActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("4158586273", started.getStringExtra("number_passed"));
         assertEquals("+1", started.getStringExtra("selected-country"));
+    }
+
+    /** A rewarded video that is ready whenever asked, until it is destroyed. */
+    private static class ReadyVideo implements RewardedVideoAd {
+        boolean destroyed;
+        int shown;
+
+        public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
+        }
+
+        public void loadAd(String adUnitId, AdRequest request) {
+        }
+
+        public boolean isLoaded() {
+            return !destroyed;
+        }
+
+        public void show() {
+            shown++;
+        }
+
+        public void pause(Context context) {
+        }
+
+        public void resume(Context context) {
+        }
+
+        public void destroy(Context context) {
+            destroyed = true;
+        }
+    }
+
+    @Test
+    public void completedVideoStartsTheSearchAndTheNextSearchHasAVideoAgain() {
+        NumberActivity activity = Robolectric.buildActivity(NumberActivity.class).setup().get();
+        ReadyVideo video = new ReadyVideo();
+        ReflectionHelpers.setField(activity, "mRewardedVideoAd", video);
+        ((EditText) activity.findViewById(R.id.edt_enter_number)).setText("9876543210");
+        pressContinue(activity);
+        assertEquals(1, video.shown);
+        assertNull(nextStarted(activity));
+        activity.onRewardedVideoCompleted();
+        activity.onRewardedVideoAdClosed();
+        assertEquals(SearchNumberActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        pressContinue(activity);
+        assertEquals(2, video.shown);
+    }
+
+    @Test
+    public void answerAfterTheScreenClosedChangesNothing() throws Exception {
+        try (ServerSocket slowServer = new ServerSocket(0)) {
+            System.setProperty("number.api.base.url", "http://127.0.0.1:" + slowServer.getLocalPort() + "/");
+            Intent intent = new Intent().putExtra("number_passed", "9876543210").putExtra("selected-country", "+91");
+            ActivityController<SearchNumberActivity> controller = Robolectric.buildActivity(SearchNumberActivity.class, intent).setup();
+            int toasts = ShadowToast.shownToastCount();
+            try (Socket pending = slowServer.accept()) {
+                controller.pause().stop().destroy();
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    assertFalse(dialog.isShowing());
+                }
+                pending.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                Thread.sleep(1000);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(toasts, ShadowToast.shownToastCount());
+        }
     }
 
     @Test
