@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -193,16 +194,15 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * Confirmation dialog shown on every search tap. -1 and -2 are the positive and negative
-     * button slots.
+     * Confirmation dialog shown on every search tap.
      */
     public void viewDialog1() {
-        final AlertDialog create = new AlertDialog.Builder(NumberActivity.this, 3).create();
-        create.requestWindowFeature(1);
+        final AlertDialog create = new AlertDialog.Builder(NumberActivity.this, AlertDialog.THEME_HOLO_LIGHT).create();
+        create.requestWindowFeature(Window.FEATURE_NO_TITLE);
         create.setCancelable(true);
         create.setTitle("Confirm");
         create.setMessage("You Can Show Result On Map after Watching Video Ad ?");
-        create.setButton(-1, "Continue", new DialogInterface.OnClickListener() {
+        create.setButton(DialogInterface.BUTTON_POSITIVE, "Continue", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
                 // When no video is loaded, including after a failed load, the search goes through
@@ -214,7 +214,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
                 }
             }
         });
-        create.setButton(-2, "No", new DialogInterface.OnClickListener() {
+        create.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 create.cancel();
             }

@@ -103,7 +103,7 @@ public class UssdInfoAdapter extends BaseAdapter {
      * returns false, and dialing waits for onRequestPermissionsResult.
      */
     protected boolean callStoragePermistion() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 mContext.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 29);
 
