@@ -235,8 +235,7 @@ public class SearchNumberActivity extends AppCompatActivity {
     }
 
     void getDataFromServer() {
-        String url = "";
-        url = "validate?access_key=YOUR_ACCESS_KEY";
+        String url = "validate?access_key=YOUR_ACCESS_KEY";
         // Code and number are joined with no separator, e.g. "91" + "9876543210" gives
         // "919876543210". A missing extra becomes the text "null".
         String number = gotCountryCode + "" + gotNumber;
@@ -280,8 +279,7 @@ public class SearchNumberActivity extends AppCompatActivity {
      * number fills every field, and String.valueOf turns null fields into "null". An invalid
      * number writes the literal texts "false" and "null".
      */
-    private void generateDataList(RetroPhoto photoList) {
-        RetroPhoto body = photoList;
+    private void generateDataList(RetroPhoto body) {
         if (body == null) {
             Toast.makeText(this, "Try again", Toast.LENGTH_SHORT).show();
         } else if (body.getValid()) {
@@ -295,12 +293,12 @@ public class SearchNumberActivity extends AppCompatActivity {
             Log.i("iaminf", " biody == " + body.getCountry_code());
             Toast.makeText(this, "Find Successfully", Toast.LENGTH_SHORT).show();
         } else {
-            validTv.setText(String.valueOf("false"));
-            localFormatTv.setText(String.valueOf("null"));
-            lineTypeTv.setText(String.valueOf("null"));
-            countryNameDetailTv.setText(String.valueOf("null"));
-            locationDetailTv.setText(String.valueOf("null"));
-            carrierTv.setText(String.valueOf("null"));
+            validTv.setText("false");
+            localFormatTv.setText("null");
+            lineTypeTv.setText("null");
+            countryNameDetailTv.setText("null");
+            locationDetailTv.setText("null");
+            carrierTv.setText("null");
             Toast.makeText(this, "Please try again", Toast.LENGTH_SHORT).show();
         }
     }

@@ -59,7 +59,6 @@ public class SpinnerAdapter extends ArrayAdapter<SpinnerModel> {
         // A new row is inflated on every call and convertView is ignored. position indexes the
         // same list that was passed to the superclass.
         View row = inflater.inflate(R.layout.custom_spinner_items, parent, false);
-        spinnerValue = null;
         spinnerValue = (SpinnerModel) data.get(position);
 
         TextView tv_countryName = (TextView) row.findViewById(R.id.tv_country_name_spinner);

@@ -29,6 +29,5 @@ public class SimDetailsActivity extends AppCompatActivity {
         // A span count of 1 makes the grid a single column.
         this.rvDetailsSims.setLayoutManager(new GridLayoutManager(this, 1));
         this.rvDetailsSims.setAdapter(new SimDetailsadapter(this, SimInfoActivity.dataModels.get(this.position).getTitles()));
-        new StringBuilder().append("").append(this.position);
     }
 }

@@ -1,7 +1,6 @@
 package com.prisazo.trueid.number.locator.mobile.SystemInfoDetails;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,10 +55,6 @@ public class StorageDetailsFrag extends Fragment {
         } catch (Exception e) {
             this.appDetails = new AppDetails(getActivity());
             getMemorySize();
-            Boolean.valueOf(false);
-            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                Boolean.valueOf(true);
-            }
         }
         return this.baseview;
     }
@@ -74,8 +69,6 @@ public class StorageDetailsFrag extends Fragment {
     public void getInfo() {
 
             getMemorySize();
-            Runtime.getRuntime().totalMemory();
-            Runtime.getRuntime().freeMemory();
             if (this.ramSize != null) {
                 this.ramSize.setText(StorageCalculation.calSize((double) this.total));
             }
