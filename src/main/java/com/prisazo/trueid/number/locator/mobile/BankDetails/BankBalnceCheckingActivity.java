@@ -34,22 +34,22 @@ public class BankBalnceCheckingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank_balnce_checking);
 
-        imageView = (ImageView) findViewById(R.id.banner);
+        imageView = findViewById(R.id.banner);
 
-        chkBalance = (ImageView) findViewById(R.id.checkBalance);
-        chkCustomer = (ImageView) findViewById(R.id.checkCustomer);
+        chkBalance = findViewById(R.id.checkBalance);
+        chkCustomer = findViewById(R.id.checkCustomer);
 
-        txtBalance = (TextView) findViewById(R.id.balanceNumber);
-        txtCustomer=(TextView)findViewById(R.id.customerNumber);
+        txtBalance = findViewById(R.id.balanceNumber);
+        txtCustomer=findViewById(R.id.customerNumber);
 
-        text = (TextView)findViewById(R.id.text);
+        text = findViewById(R.id.text);
 
         // Must run after text is looked up above, since initilazition() calls text.setText without
         // finding that view itself.
         initilazition();
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
 
@@ -58,18 +58,18 @@ public class BankBalnceCheckingActivity extends AppCompatActivity {
 
     void initilazition()
     {
-        imageView = (ImageView) findViewById(R.id.banner);
+        imageView = findViewById(R.id.banner);
 
-        chkBalance = (ImageView) findViewById(R.id.checkBalance);
-        chkCustomer = (ImageView) findViewById(R.id.checkCustomer);
+        chkBalance = findViewById(R.id.checkBalance);
+        chkCustomer = findViewById(R.id.checkCustomer);
 
-        txtBalance = (TextView) findViewById(R.id.balanceNumber);
-        txtCustomer=(TextView)findViewById(R.id.customerNumber);
+        txtBalance = findViewById(R.id.balanceNumber);
+        txtCustomer=findViewById(R.id.customerNumber);
 
-        enquiry=(String)getIntent().getStringExtra("enquiry");
-        customer=(String)getIntent().getStringExtra("customer");
-        bankName=(String)getIntent().getStringExtra("bankName");
-        image=(String)getIntent().getStringExtra("image");
+        enquiry=getIntent().getStringExtra("enquiry");
+        customer=getIntent().getStringExtra("customer");
+        bankName=getIntent().getStringExtra("bankName");
+        image=getIntent().getStringExtra("image");
 
         text.setText(bankName);
 

@@ -38,7 +38,7 @@ public class BankInfoActivity extends AppCompatActivity {
 
 
         com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        RelativeLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -144,7 +144,7 @@ public class BankInfoActivity extends AppCompatActivity {
         dbAdapters.close();
 
 
-        gridView = (GridView)findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         gridView.setAdapter(new BankListAdapter(BankInfoActivity.this,bankModelList));
 
 

@@ -78,9 +78,9 @@ public class BankListAdapter extends BaseAdapter {
 
             // configure view holder
             viewHolder = new ViewHolder();
-            viewHolder.tvBankNAme = (TextView)rowView.findViewById(R.id.textView1);
+            viewHolder.tvBankNAme = rowView.findViewById(R.id.textView1);
 
-            viewHolder.imageView =(ImageView)rowView.findViewById(R.id.imageView1);
+            viewHolder.imageView =rowView.findViewById(R.id.imageView1);
             rowView.setTag(viewHolder);
         }
 

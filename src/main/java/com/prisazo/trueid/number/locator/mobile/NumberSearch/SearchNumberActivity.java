@@ -160,13 +160,13 @@ public class SearchNumberActivity extends AppCompatActivity {
     }
 
     public void initComponent() {
-        validTv = (TextView) findViewById(R.id.valid_details_tv);
-        localFormatTv = (TextView) findViewById(R.id.local_format_details_tv);
-        carrierTv = (TextView) findViewById(R.id.carrier_details_tv);
-        lineTypeTv = (TextView) findViewById(R.id.line_type_details_tv);
-        countryNameDetailTv = (TextView) findViewById(R.id.country_name_details_tv);
-        locationDetailTv = (TextView) findViewById(R.id.location_details_tv);
-        countryNameDetailTv = (TextView) findViewById(R.id.country_name_details_tv);
+        validTv = findViewById(R.id.valid_details_tv);
+        localFormatTv = findViewById(R.id.local_format_details_tv);
+        carrierTv = findViewById(R.id.carrier_details_tv);
+        lineTypeTv = findViewById(R.id.line_type_details_tv);
+        countryNameDetailTv = findViewById(R.id.country_name_details_tv);
+        locationDetailTv = findViewById(R.id.location_details_tv);
+        countryNameDetailTv = findViewById(R.id.country_name_details_tv);
         mViewMapBtn = findViewById(R.id.view_map_btn);
         //get data passed
 

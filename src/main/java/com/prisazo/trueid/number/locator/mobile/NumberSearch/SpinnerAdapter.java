@@ -23,7 +23,7 @@ public class SpinnerAdapter extends ArrayAdapter<SpinnerModel> {
 
     Context context;
     LayoutInflater inflater;
-    ArrayList data;
+    ArrayList<SpinnerModel> data;
     Resources res;
     /**
      * Holds the model of the row built most recently; it changes on every getView or
@@ -59,10 +59,10 @@ public class SpinnerAdapter extends ArrayAdapter<SpinnerModel> {
         // A new row is inflated on every call and convertView is ignored. position indexes the
         // same list that was passed to the superclass.
         View row = inflater.inflate(R.layout.custom_spinner_items, parent, false);
-        spinnerValue = (SpinnerModel) data.get(position);
+        spinnerValue = data.get(position);
 
-        TextView tv_countryName = (TextView) row.findViewById(R.id.tv_country_name_spinner);
-        TextView tv_countryCode = (TextView) row.findViewById(R.id.tv_country_code_spinner);
+        TextView tv_countryName = row.findViewById(R.id.tv_country_name_spinner);
+        TextView tv_countryCode = row.findViewById(R.id.tv_country_code_spinner);
 
         tv_countryCode.setText(spinnerValue.getName());
 

@@ -63,7 +63,7 @@ public class SimInfoAdapter extends RecyclerView.Adapter<SimInfoAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
         myViewHolder.tvNAme.setText(this.arrayList_data.get(i).getName());
         myViewHolder.ivLogo.setImageResource(this.arrayList_data.get(i).getImage());
-        Glide.with(this.activity).load(Integer.valueOf(this.arrayList_data.get(i).getImage())).into(myViewHolder.ivLogo);
+        Glide.with(this.activity).load(this.arrayList_data.get(i).getImage()).into(myViewHolder.ivLogo);
         myViewHolder.llMain.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // When an ad is shown, navigation waits for onAdClosed. Otherwise the details

@@ -41,13 +41,13 @@ public class StorageDetailsFrag extends Fragment {
     @Override 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.baseview = layoutInflater.inflate(R.layout.fragment_system_info_page2, viewGroup, false);
-        this.ramSize = (TextView) this.baseview.findViewById(R.id.ram_size);
-        this.ramUsed = (TextView) this.baseview.findViewById(R.id.ram_used);
-        this.tvFreeram = (TextView) this.baseview.findViewById(R.id.ram_free);
-        this.sd_total = (TextView) this.baseview.findViewById(R.id.sd_total);
-        this.sd_free = (TextView) this.baseview.findViewById(R.id.sd_free);
-        this.sdcard_free = (TextView) this.baseview.findViewById(R.id.sd_used);
-        this.sdcard_total = (TextView) this.baseview.findViewById(R.id.sdcard_total);
+        this.ramSize = this.baseview.findViewById(R.id.ram_size);
+        this.ramUsed = this.baseview.findViewById(R.id.ram_used);
+        this.tvFreeram = this.baseview.findViewById(R.id.ram_free);
+        this.sd_total = this.baseview.findViewById(R.id.sd_total);
+        this.sd_free = this.baseview.findViewById(R.id.sd_free);
+        this.sdcard_free = this.baseview.findViewById(R.id.sd_used);
+        this.sdcard_total = this.baseview.findViewById(R.id.sdcard_total);
         new AdvanceNativeShow().refreshAd(getActivity(), true, false);
         try {
             this.localBufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/meminfo"))));
@@ -70,14 +70,14 @@ public class StorageDetailsFrag extends Fragment {
 
             getMemorySize();
             if (this.ramSize != null) {
-                this.ramSize.setText(StorageCalculation.calSize((double) this.total));
+                this.ramSize.setText(StorageCalculation.calSize(this.total));
             }
             if (this.ramSize != null) {
-                this.tvFreeram.setText(StorageCalculation.calSize((double) this.free));
+                this.tvFreeram.setText(StorageCalculation.calSize(this.free));
             }
             if (this.ramUsed != null) {
                 // Used RAM is MemTotal minus MemFree from meminfo.
-                this.ramUsed.setText(StorageCalculation.calSize((double) (this.total - this.free)));
+                this.ramUsed.setText(StorageCalculation.calSize(this.total - this.free));
             }
             if (this.sd_total != null) {
                 this.sd_total.setText(StorageCalculation.getTotalInternalMemorySize());

@@ -23,7 +23,7 @@ public class SystemInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_system_info);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager_system);
+        ViewPager viewPager = findViewById(R.id.viewpager_system);
         if (viewPager != null) {
             initViewPager(viewPager);
         }

@@ -69,7 +69,7 @@ public class UssdCodeAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = ((Activity) mContext).getLayoutInflater();
             view = layoutInflater.inflate(R.layout.simitem, parent, false);
             viewHolder = new UssdCodeAdapter.ViewHolderItem();
-            viewHolder.imageViewItem = (ImageView) view.findViewById(R.id.thumbImage);
+            viewHolder.imageViewItem = view.findViewById(R.id.thumbImage);
             view.setTag(viewHolder);
         } else {
             viewHolder = (UssdCodeAdapter.ViewHolderItem) view.getTag();

@@ -38,13 +38,13 @@ public class UssdCodesActivity extends AppCompatActivity {
             }
         });
 
-        mGrid = (GridView) findViewById(R.id.myGrid);
+        mGrid = findViewById(R.id.myGrid);
         mGrid.setAdapter(new UssdCodeAdapter(this));
         mGrid.setChoiceMode(GridView.CHOICE_MODE_MULTIPLE_MODAL);
 
         // ADS
         AdView adView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        RelativeLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
