@@ -20,28 +20,28 @@ public class StorageCalculation {
      * decimals. For example, 1610612736 gives "1.5 GB". Comparisons are strict, so exactly
      * 1073741824 gives "1024 MB".
      */
-    public static String formatSize(double d) {
-        String str;
-        String str3;
+    public static String formatSize(double bytes) {
+        String unit;
+        String size;
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
-        double d2 = d / 1048576.0d;
-        double d3 = d / 1.073741824E9d;
-        double d4 = d / 1.099511627776E12d;
-        if (d4 > 1.0d) {
-            str3 = decimalFormat.format(d4);
-            str = " TB";
-        } else if (d3 > 1.0d) {
-            str3 = decimalFormat.format(d3);
-            str = " GB";
-        } else if (d2 > 1.0d) {
-            str3 = decimalFormat.format(d2);
-            str = " MB";
+        double megabytes = bytes / 1048576.0d;
+        double gigabytes = bytes / 1073741824.0d;
+        double terabytes = bytes / 1099511627776.0d;
+        if (terabytes > 1.0d) {
+            size = decimalFormat.format(terabytes);
+            unit = " TB";
+        } else if (gigabytes > 1.0d) {
+            size = decimalFormat.format(gigabytes);
+            unit = " GB";
+        } else if (megabytes > 1.0d) {
+            size = decimalFormat.format(megabytes);
+            unit = " MB";
         } else {
             // Inputs up to 1048576 bytes are shown in KB, e.g. 512000 gives "500 KB".
-            str3 = decimalFormat.format(d / 1024.0d);
-            str = " KB";
+            size = decimalFormat.format(bytes / 1024.0d);
+            unit = " KB";
         }
-        return str3.concat(str);
+        return size.concat(unit);
     }
 
     public static String getAvailableExternalMemorySize() {
@@ -49,14 +49,14 @@ public class StorageCalculation {
             return ERROR;
         }
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        // Block count and block size are widened to long before multiplying, so the product does
-        // not overflow int on large volumes.
-        return formatSize((double) (((long) statFs.getAvailableBlocks()) * ((long) statFs.getBlockSize())));
+        // The block count is widened to long before multiplying, so the product does not overflow
+        // int on large volumes.
+        return formatSize((long) statFs.getAvailableBlocks() * statFs.getBlockSize());
     }
 
     public static String getAvailableInternalMemorySize() {
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-        return formatSize((double) (((long) statFs.getAvailableBlocks()) * ((long) statFs.getBlockSize())));
+        return formatSize((long) statFs.getAvailableBlocks() * statFs.getBlockSize());
     }
 
     public static String getTotalExternalMemorySize() {
@@ -64,37 +64,37 @@ public class StorageCalculation {
             return ERROR;
         }
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        return formatSize((double) (((long) statFs.getBlockCount()) * ((long) statFs.getBlockSize())));
+        return formatSize((long) statFs.getBlockCount() * statFs.getBlockSize());
     }
 
     public static String getTotalInternalMemorySize() {
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-        return formatSize((double) (((long) statFs.getBlockCount()) * ((long) statFs.getBlockSize())));
+        return formatSize((long) statFs.getBlockCount() * statFs.getBlockSize());
     }
 
     /**
      * Uses the same unit selection, thresholds and rounding as formatSize.
      */
-    public static String calSize(double d) {
-        String str2;
-        String str3;
+    public static String calSize(double bytes) {
+        String unit;
+        String size;
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
-        double d2 = d / 1048576.0d;
-        double d3 = d / 1.073741824E9d;
-        double d4 = d / 1.099511627776E12d;
-        if (d4 > 1.0d) {
-            str3 = decimalFormat.format(d4);
-            str2 = " TB";
-        } else if (d3 > 1.0d) {
-            str3 = decimalFormat.format(d3);
-            str2 = " GB";
-        } else if (d2 > 1.0d) {
-            str3 = decimalFormat.format(d2);
-            str2 = " MB";
+        double megabytes = bytes / 1048576.0d;
+        double gigabytes = bytes / 1073741824.0d;
+        double terabytes = bytes / 1099511627776.0d;
+        if (terabytes > 1.0d) {
+            size = decimalFormat.format(terabytes);
+            unit = " TB";
+        } else if (gigabytes > 1.0d) {
+            size = decimalFormat.format(gigabytes);
+            unit = " GB";
+        } else if (megabytes > 1.0d) {
+            size = decimalFormat.format(megabytes);
+            unit = " MB";
         } else {
-            str3 = decimalFormat.format(d / 1024.0d);
-            str2 = " KB";
+            size = decimalFormat.format(bytes / 1024.0d);
+            unit = " KB";
         }
-        return str3.concat(str2);
+        return size.concat(unit);
     }
 }
