@@ -5,17 +5,17 @@ package com.prisazo.trueid.number.locator.mobile.SimDetails;
  * screen and a link to another DataModel. Setters store references as given.
  */
 public class DataModel {
-    DataModel datamod_obj;
-    int imag;
+    DataModel dataModel;
+    int image;
     String name;
-    String[] titlke;
+    String[] titles;
 
-    public DataModel getDatamodels1() {
-        return this.datamod_obj;
+    public DataModel getDataModel() {
+        return this.dataModel;
     }
 
     public int getImage() {
-        return this.imag;
+        return this.image;
     }
 
     public String getName() {
@@ -23,22 +23,22 @@ public class DataModel {
     }
 
     public String[] getTitles() {
-        return this.titlke;
+        return this.titles;
     }
 
-    public void setDatamodels1(DataModel datamod_obj) {
-        this.datamod_obj = datamod_obj;
+    public void setDataModel(DataModel dataModel) {
+        this.dataModel = dataModel;
     }
 
-    public void setImage(int i) {
-        this.imag = i;
+    public void setImage(int image) {
+        this.image = image;
     }
 
     public void setName(String name) {
         this.name = name;
     }
 
-    public void setTitles(String[] strArr) {
-        this.titlke = strArr;
+    public void setTitles(String[] titles) {
+        this.titles = titles;
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SimInfoAdapter extends RecyclerView.Adapter<SimInfoAdapter.MyViewHolder> {
     public Activity activity;
-    List<DataModel> arrayList_data = new ArrayList();
+    List<DataModel> arrayList_data = new ArrayList<>();
     private LayoutInflater inflater;
     InterstitialAd mInterstitialAd;
 
@@ -35,7 +35,7 @@ public class SimInfoAdapter extends RecyclerView.Adapter<SimInfoAdapter.MyViewHo
         public final LinearLayout llMain;
         public final TextView tvNAme;
 
-        public MyViewHolder(SimInfoAdapter adapter, View view) {
+        public MyViewHolder(View view) {
             super(view);
             this.llMain = view.findViewById(R.id.layoutMain);
             this.ivLogo = view.findViewById(R.id.imgLogo);
@@ -43,14 +43,14 @@ public class SimInfoAdapter extends RecyclerView.Adapter<SimInfoAdapter.MyViewHo
         }
     }
 
-    public SimInfoAdapter(Activity activity2, List<DataModel> list) {
-        this.activity = activity2;
+    public SimInfoAdapter(Activity activity, List<DataModel> list) {
+        this.activity = activity;
         this.inflater = LayoutInflater.from(this.activity);
         this.arrayList_data = list;
         // The interstitial is created and its first load requested here, so an ad may be ready by
         // the first tap.
-        this.mInterstitialAd = new InterstitialAd(activity2);
-        this.mInterstitialAd.setAdUnitId(activity2.getString(R.string.admob_interstitial_id));
+        this.mInterstitialAd = new InterstitialAd(activity);
+        this.mInterstitialAd.setAdUnitId(activity.getString(R.string.admob_interstitial_id));
         requestNewInterstitial();
     }
 
@@ -60,35 +60,35 @@ public class SimInfoAdapter extends RecyclerView.Adapter<SimInfoAdapter.MyViewHo
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
-        myViewHolder.tvNAme.setText(this.arrayList_data.get(i).getName());
-        myViewHolder.ivLogo.setImageResource(this.arrayList_data.get(i).getImage());
-        Glide.with(this.activity).load(this.arrayList_data.get(i).getImage()).into(myViewHolder.ivLogo);
+    public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
+        myViewHolder.tvNAme.setText(this.arrayList_data.get(position).getName());
+        myViewHolder.ivLogo.setImageResource(this.arrayList_data.get(position).getImage());
+        Glide.with(this.activity).load(this.arrayList_data.get(position).getImage()).into(myViewHolder.ivLogo);
         myViewHolder.llMain.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // When an ad is shown, navigation waits for onAdClosed. Otherwise the details
                 // screen opens at once.
-                if (SimInfoAdapter.this.mInterstitialAd.isLoaded()) {
-                    SimInfoAdapter.this.mInterstitialAd.show();
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 } else {
-                    Intent intent1 = new Intent(SimInfoAdapter.this.activity, SimDetailsActivity.class);
-                    // i is the position this holder was bound with. It must match the index of the
-                    // same entry in SimInfoActivity.dataModels.
-                    intent1.putExtra("position", i);
-                    SimInfoAdapter.this.activity.startActivity(intent1);
+                    Intent intent = new Intent(activity, SimDetailsActivity.class);
+                    // position is the one this holder was bound with. It must match the index of
+                    // the same entry in SimInfoActivity.dataModels.
+                    intent.putExtra("position", position);
+                    activity.startActivity(intent);
                 }
                 // The listener is attached on each tap, after the show-or-start decision.
                 // onAdClosed therefore opens the position of the row tapped most recently.
-                SimInfoAdapter.this.mInterstitialAd.setAdListener(new AdListener() {
+                mInterstitialAd.setAdListener(new AdListener() {
 
                     public void onAdClosed() {
                         super.onAdClosed();
                         // The next ad is requested before navigating, so one can be loaded for a
                         // later tap.
-                        SimInfoAdapter.this.requestNewInterstitial();
-                        Intent intent1 = new Intent(SimInfoAdapter.this.activity, SimDetailsActivity.class);
-                        intent1.putExtra("position", i);
-                        SimInfoAdapter.this.activity.startActivity(intent1);
+                        requestNewInterstitial();
+                        Intent intent = new Intent(activity, SimDetailsActivity.class);
+                        intent.putExtra("position", position);
+                        activity.startActivity(intent);
                     }
                 });
             }
@@ -97,7 +97,7 @@ public class SimInfoAdapter extends RecyclerView.Adapter<SimInfoAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(this, this.inflater.inflate(R.layout.content_siminfoadapter, viewGroup, false));
+        return new MyViewHolder(this.inflater.inflate(R.layout.content_siminfoadapter, viewGroup, false));
     }
 
     private void requestNewInterstitial() {
