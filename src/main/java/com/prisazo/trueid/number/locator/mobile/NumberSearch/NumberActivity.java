@@ -117,17 +117,17 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                NumberActivity.this.delayer.dismiss();
+                delayer.dismiss();
             }
         }).start();
 
         // Not cancelable, so the user cannot dismiss it; it stays up until one of the timed
         // dismissals runs or the activity is destroyed.
-        this.delayer = new ProgressDialog(this);
-        this.delayer.setMessage("Loading Database.....");
-        this.delayer.setIndeterminate(false);
-        this.delayer.setCancelable(false);
-        this.delayer.show();
+        delayer = new ProgressDialog(this);
+        delayer.setMessage("Loading Database.....");
+        delayer.setIndeterminate(false);
+        delayer.setCancelable(false);
+        delayer.show();
 
         new Thread(new Runnable() {
             public void run() {
@@ -138,9 +138,9 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
                 }
                 // Dismissal is posted back through the main-thread handler because the dialog's
                 // views belong to that thread.
-                NumberActivity.this.handler.post(new Runnable() {
+                handler.post(new Runnable() {
                     public void run() {
-                        NumberActivity.this.delayer.dismiss();
+                        delayer.dismiss();
                     }
                 });
 
@@ -151,7 +151,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         mSearchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewDialog1();
+                viewDialog();
             }
         });
         // Hides the keyboard only if some view already holds focus at this point; with no focused
@@ -188,7 +188,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
      * kept for every search until then.
      */
     public void onDestroy() {
-        this.delayer.dismiss();
+        delayer.dismiss();
         mRewardedVideoAd.destroy(this);
         super.onDestroy();
     }
@@ -196,13 +196,13 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
     /**
      * Confirmation dialog shown on every search tap.
      */
-    public void viewDialog1() {
-        final AlertDialog create = new AlertDialog.Builder(NumberActivity.this, AlertDialog.THEME_HOLO_LIGHT).create();
-        create.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        create.setCancelable(true);
-        create.setTitle("Confirm");
-        create.setMessage("You Can Show Result On Map after Watching Video Ad ?");
-        create.setButton(DialogInterface.BUTTON_POSITIVE, "Continue", new DialogInterface.OnClickListener() {
+    public void viewDialog() {
+        final AlertDialog confirmDialog = new AlertDialog.Builder(NumberActivity.this, AlertDialog.THEME_HOLO_LIGHT).create();
+        confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        confirmDialog.setCancelable(true);
+        confirmDialog.setTitle("Confirm");
+        confirmDialog.setMessage("You Can Show Result On Map after Watching Video Ad ?");
+        confirmDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Continue", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
                 // When no video is loaded, including after a failed load, the search goes through
@@ -214,12 +214,12 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
                 }
             }
         });
-        create.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
+        confirmDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                create.cancel();
+                confirmDialog.cancel();
             }
         });
-        create.show();
+        confirmDialog.show();
     }
 
     /**
@@ -445,11 +445,11 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
 
 
     /**
-     * Stores the dialing code (the model's name), not the country. Position i indexes spinnerList
-     * directly.
+     * Stores the dialing code (the model's name), not the country. The position indexes
+     * spinnerList directly.
      */
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        selectedCountry = spinnerList.get(i).getName();
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        selectedCountry = spinnerList.get(position).getName();
 
     }
 
@@ -493,7 +493,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
     /**
      * A failed load leaves isLoaded() false, so Continue falls back to the direct search.
      */
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
