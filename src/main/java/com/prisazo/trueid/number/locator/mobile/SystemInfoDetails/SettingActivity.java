@@ -53,7 +53,7 @@ public class SettingActivity extends AppCompatActivity {
         this.mInterstitialAd.setAdListener(new AdListener() {
 
             public void onAdClosed() {
-                SettingActivity.this.finish();
+                finish();
             }
         });
     }

@@ -97,20 +97,20 @@ public class StorageDetailsFrag extends Fragment {
     private void getMemorySize() {
         // Matches lines like "MemTotal:  3891204 kB". Group 1 is the letters-only key and group 2
         // the digits. The unit is not captured.
-        Pattern compile = Pattern.compile("([a-zA-Z]+):\\s*(\\d+)");
+        Pattern pattern = Pattern.compile("([a-zA-Z]+):\\s*(\\d+)");
         try {
             RandomAccessFile randomAccessFile = new RandomAccessFile("/proc/meminfo", "r");
             while (true) {
-                String readLine = randomAccessFile.readLine();
-                if (readLine != null) {
-                    Matcher matcher = compile.matcher(readLine);
+                String line = randomAccessFile.readLine();
+                if (line != null) {
+                    Matcher matcher = pattern.matcher(line);
                     if (matcher.find()) {
-                        String group = matcher.group(1);
-                        String group2 = matcher.group(2);
-                        if (group.equalsIgnoreCase("MemTotal")) {
-                            this.total = Long.parseLong(group2);
-                        } else if (group.equalsIgnoreCase("MemFree")) {
-                            this.free = Long.parseLong(group2);
+                        String key = matcher.group(1);
+                        String value = matcher.group(2);
+                        if (key.equalsIgnoreCase("MemTotal")) {
+                            this.total = Long.parseLong(value);
+                        } else if (key.equalsIgnoreCase("MemFree")) {
+                            this.free = Long.parseLong(value);
                         }
                     }
                 } else {

@@ -32,20 +32,20 @@ public class SystemInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Keeps fragments and titles in parallel lists. addFrag appends to both, so index i pairs a
+     * Keeps fragments and titles in parallel lists. addFrag appends to both, so each index pairs a
      * page with its title.
      */
     static class FragAdapter extends FragmentStatePagerAdapter {
-        private final List<String> arrayList = new ArrayList();
-        private final List<Fragment> mFragments = new ArrayList();
+        private final List<String> mFragmentTitles = new ArrayList<>();
+        private final List<Fragment> mFragments = new ArrayList<>();
 
         public FragAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
-        public void addFrag(Fragment fragment, String str) {
+        public void addFrag(Fragment fragment, String title) {
             this.mFragments.add(fragment);
-            this.arrayList.add(str);
+            this.mFragmentTitles.add(title);
         }
 
         @Override
@@ -54,13 +54,13 @@ public class SystemInfoActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return this.mFragments.get(i);
+        public Fragment getItem(int position) {
+            return this.mFragments.get(position);
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            return this.arrayList.get(i);
+        public CharSequence getPageTitle(int position) {
+            return this.mFragmentTitles.get(position);
         }
     }
 

@@ -62,17 +62,17 @@ public class UssdCodeAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        UssdCodeAdapter.ViewHolderItem viewHolder = null;
+        ViewHolderItem viewHolder = null;
         View view = convertView;
         if (convertView == null) {
             // The context must be an Activity, or this cast throws on the first inflate.
             LayoutInflater layoutInflater = ((Activity) mContext).getLayoutInflater();
             view = layoutInflater.inflate(R.layout.simitem, parent, false);
-            viewHolder = new UssdCodeAdapter.ViewHolderItem();
+            viewHolder = new ViewHolderItem();
             viewHolder.imageViewItem = view.findViewById(R.id.thumbImage);
             view.setTag(viewHolder);
         } else {
-            viewHolder = (UssdCodeAdapter.ViewHolderItem) view.getTag();
+            viewHolder = (ViewHolderItem) view.getTag();
         }
 
         viewHolder.imageViewItem.setImageResource(mThumbIds[position]);
