@@ -1,6 +1,6 @@
 package com.prisazo.trueid.number.locator.mobile;
 
-import com.prisazo.trueid.number.locator.mobile.NumberSearch.RetroPhoto;
+import com.prisazo.trueid.number.locator.mobile.NumberSearch.NumberDetails;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -9,5 +9,5 @@ import retrofit2.http.Url;
 
 public interface GetDataService {
     @GET
-    Call<RetroPhoto> showNumberDetails(@Url String url, @Query("number") String s);
+    Call<NumberDetails> showNumberDetails(@Url String url, @Query("number") String number);
 }

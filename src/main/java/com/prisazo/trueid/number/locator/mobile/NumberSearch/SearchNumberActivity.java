@@ -52,7 +52,7 @@ public class SearchNumberActivity extends AppCompatActivity {
     public InterstitialAd fbinterNumberLOcator;
     private ProgressDialog delayer;
     private Handler handler = new Handler();
-    Call<RetroPhoto> call;
+    Call<NumberDetails> call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,7 +183,7 @@ public class SearchNumberActivity extends AppCompatActivity {
                 // instead of opening the map.
                 if (!countryNameDetailTv.getText().toString().equals("") && countryNameDetailTv.getText().toString() != null
                         && !countryNameDetailTv.getText().toString().equals("null")) {
-                    gotTOMap();
+                    goToMap();
                 } else {
                     Toast.makeText(SearchNumberActivity.this, "Invalid number data", Toast.LENGTH_SHORT).show();
                 }
@@ -202,7 +202,7 @@ public class SearchNumberActivity extends AppCompatActivity {
      * "country". Calling loadAd() relies on the onCreate listener to show the ad once it has
      * loaded.
      */
-    void gotTOMap() {
+    void goToMap() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -242,9 +242,9 @@ public class SearchNumberActivity extends AppCompatActivity {
         Log.i("iaminf", " number  == " + number);
         GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
         call = service.showNumberDetails(url, number);
-        call.enqueue(new Callback<RetroPhoto>() {
+        call.enqueue(new Callback<NumberDetails>() {
             @Override
-            public void onResponse(Call<RetroPhoto> call, Response<RetroPhoto> response) {
+            public void onResponse(Call<NumberDetails> call, Response<NumberDetails> response) {
                 // Both callbacks dismiss the dialog first, so it never outlives the request;
                 // onDestroy dismisses it when the screen goes first.
                 // Retrofit delivers these callbacks on the Android main thread.
@@ -258,7 +258,7 @@ public class SearchNumberActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<RetroPhoto> call, Throwable t) {
+            public void onFailure(Call<NumberDetails> call, Throwable t) {
                 // Cancelled in onDestroy: the screen is gone.
                 if (call.isCanceled()) {
                     return;
@@ -279,7 +279,7 @@ public class SearchNumberActivity extends AppCompatActivity {
      * number fills every field, and String.valueOf turns null fields into "null". An invalid
      * number writes the literal texts "false" and "null".
      */
-    private void generateDataList(RetroPhoto body) {
+    private void generateDataList(NumberDetails body) {
         if (body == null) {
             Toast.makeText(this, "Try again", Toast.LENGTH_SHORT).show();
         } else if (body.getValid()) {

@@ -3,7 +3,7 @@ package com.prisazo.trueid.number.locator.mobile.NumberSearch;
 /**
  * Body of the number-validation answer; Gson fills the fields by their JSON names.
  */
-public class RetroPhoto {
+public class NumberDetails {
     private boolean valid;
     private String local_format;
     private String line_type;
