@@ -101,7 +101,7 @@ public class BankBalnceCheckingActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Read at click time; a null number makes the tap do nothing.
                 String number = enquiry;
-                if (number != null && callStoragePermistion()) {
+                if (number != null && callPhonePermission()) {
                     Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+number));
                     startActivity(callIntent);
                 }
@@ -112,7 +112,7 @@ public class BankBalnceCheckingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String number1 = customer;
-                if (number1 != null&& callStoragePermistion()) {
+                if (number1 != null&& callPhonePermission()) {
                     Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+number1));
                     startActivity(callIntent);
                 }
@@ -127,10 +127,10 @@ public class BankBalnceCheckingActivity extends AppCompatActivity {
      * not granted, it requests the permission with request code 9 and returns false, so the tap
      * that triggered the request does not dial.
      */
-    protected boolean callStoragePermistion() {
+    protected boolean callPhonePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasWriteStoragePermistion = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
-            if (hasWriteStoragePermistion != PackageManager.PERMISSION_GRANTED) {
+            int hasCallPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
+            if (hasCallPermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 9);
 
                 return false;

@@ -258,7 +258,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
 
     /**
      * List order defines the spinner positions that onItemSelected indexes by. Repeated entries
-     * are separate positions. Names go to the search screen unchanged, surrounding spaces
+     * are separate positions. Codes go to the search screen unchanged, surrounding spaces
      * included.
      */
     public void spinnerData() {
@@ -445,11 +445,10 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
 
 
     /**
-     * Stores the dialing code (the model's name), not the country. The position indexes
-     * spinnerList directly.
+     * Stores the dialing code, not the country. The position indexes spinnerList directly.
      */
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        selectedCountry = spinnerList.get(position).getName();
+        selectedCountry = spinnerList.get(position).getCode();
 
     }
 

@@ -64,9 +64,9 @@ public class SpinnerAdapter extends ArrayAdapter<SpinnerModel> {
         TextView tv_countryName = row.findViewById(R.id.tv_country_name_spinner);
         TextView tv_countryCode = row.findViewById(R.id.tv_country_code_spinner);
 
-        tv_countryCode.setText(spinnerValue.getName());
+        tv_countryCode.setText(spinnerValue.getCode());
 
-        tv_countryName.setText(spinnerValue.getImage());
+        tv_countryName.setText(spinnerValue.getCountry());
 
 
         return row;

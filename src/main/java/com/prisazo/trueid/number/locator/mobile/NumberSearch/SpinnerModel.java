@@ -1,22 +1,22 @@
 package com.prisazo.trueid.number.locator.mobile.NumberSearch;
 
 /**
- * One country of the spinner: the dialing code as its name and the country as its image text.
+ * One country of the spinner: its dialing code and its name.
  */
 public class SpinnerModel {
-    private String name;
-    private String image;
+    private String code;
+    private String country;
 
-    public SpinnerModel(String name, String image) {
-        this.name = name;
-        this.image = image;
+    public SpinnerModel(String code, String country) {
+        this.code = code;
+        this.country = country;
     }
 
-    public String getName() {
-        return name;
+    public String getCode() {
+        return code;
     }
 
-    public String getImage() {
-        return image;
+    public String getCountry() {
+        return country;
     }
 }

@@ -81,7 +81,7 @@ public class UssdInfoAdapter extends BaseAdapter {
     }
 
     void allow_perm(int pos) {
-        if (callStoragePermistion()) {
+        if (callPhonePermission()) {
             dialer(pos);
         }
     }
@@ -102,7 +102,7 @@ public class UssdInfoAdapter extends BaseAdapter {
      * Below API 23, CALL_PHONE is granted at install, so this returns true. Otherwise it asks and
      * returns false, and dialing waits for onRequestPermissionsResult.
      */
-    protected boolean callStoragePermistion() {
+    protected boolean callPhonePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 mContext.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 29);
