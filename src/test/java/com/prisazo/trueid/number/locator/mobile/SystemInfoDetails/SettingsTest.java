@@ -125,7 +125,7 @@ public class SettingsTest {
         assertEquals("1.5 GB", StorageCalculation.formatSize(1610612736d));
         assertEquals("1024 MB", StorageCalculation.formatSize(1073741824d));
         assertEquals("500 KB", StorageCalculation.calSize(512000d));
-        assertEquals("2 TB", StorageCalculation.calSize(2 * 1.099511627776E12d));
+        assertEquals("2 TB", StorageCalculation.calSize(2 * 1099511627776d));
     }
 
     @Test
